@@ -1,0 +1,125 @@
+package app.pages
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.binding.FragmentPageMineBinding
+import app.dialog.DialogBuilder
+import app.http.observeRequest
+import app.session.KvStore
+import app.viewmodel.AccountViewModel
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.e_2
+import com.hkyl.xfjsqrj.R
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.tt.txjsq.base.BindBaseFragment
+import com.tt.txjsq.entity.UserEntity
+import com.tt.txjsq.page.AboutPageActivity
+import com.tt.txjsq.page.CancelPageActivity
+import com.tt.txjsq.page.LoginPageActivity
+import com.tt.txjsq.page.OrderPageActivity
+import com.tt.txjsq.page.dialog.RealNameDialog
+
+class MineFragment : BindBaseFragment<FragmentPageMineBinding>(R.layout.fragment_page_mine) {
+
+
+    private lateinit var userEntity: UserEntity
+
+    private val viewModel: AccountViewModel by viewModels()
+
+    override fun initData() {
+        // The observer is registered with observeForever, so it is not tied to this fragment's
+        // lifecycle. Only a true value reloads the user; false is ignored.
+        LiveEventBus.get("update_info", Boolean::class.java).observeForever {
+            if (it) {
+                loadUser()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The user is reloaded every time this fragment resumes, not only when it is first
+        // created.
+        loadUser()
+    }
+
+    private fun loadUser() {
+        observeRequest(this, {
+            viewModel.loadUser()
+        }) {
+            this.setOnSuccess {
+                // The user is stored in KvStore first, so other readers of KvStore see the same
+                // data that is displayed.
+                KvStore.setUser(it!!)
+                showUser(it)
+            }
+            // Failures are ignored, so whatever was displayed before stays on screen.
+            this.setOnFailed { code, msg -> }
+        }
+    }
+
+    private fun showUser(user: UserEntity) {
+        userEntity = user
+        binding.tvId.text = "ID:" + user.id
+        binding.tvPhone.visibility = if (user.mobile!!.isEmpty()) View.GONE else View.VISIBLE
+        binding.tvPhone.text = user.mobile
+        // Only vip == 1 counts as a member. Any other value shows the non-member text and no
+        // expiry date.
+        binding.tvVipStatus.text = if (user.vip == 1) "会员用户" else "非会员"
+        binding.tvExpire.text = if (user.vip == 1) "有效期：${user.expire_date}" else "尚未开通，开通畅享加速！"
+    }
+
+    override fun initView() {
+        e_2.a(binding.topBar)
+        binding.itemAbout.setOnClickListener {
+            ActivityUtils.h(AboutPageActivity::class.java)
+        }
+        binding.itemRealName.setOnClickListener {
+            // userEntity is set only in showUser, so this tap needs a successful load first. A
+            // nonzero real means the account is already verified.
+            if (userEntity.real != 0) {
+                ToastUtils.r("您的账号已经实名")
+            } else {
+                DialogBuilder.Builder(requireContext()).cancelable(false)
+                    .content(RealNameDialog(requireContext(), viewModel)).show()
+            }
+        }
+
+        binding.itemOrder.setOnClickListener {
+            ActivityUtils.h(OrderPageActivity::class.java)
+        }
+        binding.itemLogout.setOnClickListener {
+            DialogBuilder.Builder(context).confirm("提示", "确定退出登录吗？") {
+                logout()
+            }.show()
+        }
+
+        binding.itemCancel.setOnClickListener {
+            ActivityUtils.h(CancelPageActivity::class.java)
+        }
+        binding.btnBuy.setOnClickListener {
+            LiveEventBus.get("TO_BUY").post(1)
+        }
+    }
+
+    private fun logout() {
+        // The session is cleared before the login page opens, so login starts without the old
+        // token.
+        KvStore.clearSession()
+        ActivityUtils.h(LoginPageActivity::class.java)
+        ActivityUtils.a()
+    }
+
+    companion object {
+        fun newInstance(): MineFragment {
+            val args = Bundle()
+
+            val fragment = MineFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+}
