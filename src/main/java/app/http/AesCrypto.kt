@@ -1,7 +1,7 @@
 package app.http
 
 import com.blankj.utilcode.util.ConvertUtils
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.EncryptUtils
 
 class AesCrypto {
 
@@ -13,7 +13,7 @@ class AesCrypto {
             val key = ConvertUtils.string2Bytes("AES_KEY_16_CHARS")
             val iv = ConvertUtils.string2Bytes("AES_KEY_16_CHARS")
             val bytes = ConvertUtils.string2Bytes(date)
-            val bytes1 = j_2.b(bytes, key, "AES/CBC/PKCS7PADDING", iv)
+            val bytes1 = EncryptUtils.encryptAES2Base64(bytes, key, "AES/CBC/PKCS7PADDING", iv)
             val result = ConvertUtils.bytes2String(bytes1)
 
             return result
@@ -24,7 +24,7 @@ class AesCrypto {
             val key = ConvertUtils.string2Bytes("AES_KEY_16_CHARS")
             val iv = ConvertUtils.string2Bytes("AES_KEY_16_CHARS")
             val d = ConvertUtils.string2Bytes(content)
-            val bytes = j_2.d(d, key, "AES/CBC/PKCS7PADDING", iv)
+            val bytes = EncryptUtils.decryptBase64AES(d, key, "AES/CBC/PKCS7PADDING", iv)
             val result = ConvertUtils.bytes2String(bytes)
 
             return result

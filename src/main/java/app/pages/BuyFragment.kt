@@ -17,8 +17,8 @@ import com.alipay.sdk.app.PayTask
 import com.alipay.sdk.util.H5PayResultModel
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.google.gson.Gson
 import com.hkyl.xfjsqrj.R
 import com.tt.txjsq.base.BindBaseFragment
@@ -32,14 +32,14 @@ class BuyFragment : BindBaseFragment<FragmentPageBuyBinding>(R.layout.fragment_p
         initWebView()
         binding.webView.setBackgroundColor(0); // 设置背景色
 
-        f0_2.f({
+        ThreadUtils.runOnUiThreadDelayed({
             loadPayUrl()
         }, 1000)
     }
 
     private var payUrl: String = ""
     private fun loadPayUrl() {
-        val payUrl = KvStore.config.payUrl.plus("?token=${KvStore.session}&oem=xuanfeng2_vivo")
+        val payUrl = KvStore.getInit().payUrl.plus("?token=${KvStore.getSession()}&oem=xuanfeng2_vivo")
         if (payUrl.isNotEmpty()) {
             this.payUrl = payUrl
         }
@@ -90,7 +90,7 @@ class BuyFragment : BindBaseFragment<FragmentPageBuyBinding>(R.layout.fragment_p
 
     private fun loadPayUrlPage() {
         // 日志中不输出 token
-        s_2.j("套餐购买连接：${payUrl.substringBefore('?')}")
+        LogUtils.d("套餐购买连接：${payUrl.substringBefore('?')}")
 
         binding.webView.loadUrl(payUrl)
     }
@@ -142,8 +142,8 @@ class BuyFragment : BindBaseFragment<FragmentPageBuyBinding>(R.layout.fragment_p
     }
 
     private fun loadPayPage(url: String) {
-        s_2.j("ssssssssss", url)
-        f0_2.e {
+        LogUtils.d("ssssssssss", url)
+        ThreadUtils.runOnUiThread {
             // The intercepting client is installed only when an "alipay" payment arrives. Earlier
             // pages use the default client.
             binding.webView.webViewClient = PayWebViewClient(url)
@@ -166,11 +166,11 @@ class BuyFragment : BindBaseFragment<FragmentPageBuyBinding>(R.layout.fragment_p
             // 9000 shows success and 6001 shows cancel. Any other code shows failure.
             setCallback { code, msg, _ ->
                 if (code == "9000") {
-                    ToastUtils.r("支付成功")
+                    ToastUtils.showShort("支付成功")
                 } else if (code == "6001") {
-                    ToastUtils.r("支付取消")
+                    ToastUtils.showShort("支付取消")
                 } else {
-                    ToastUtils.r("支付失败")
+                    ToastUtils.showShort("支付失败")
                 }
             }
             setCancelable(true)
@@ -180,7 +180,7 @@ class BuyFragment : BindBaseFragment<FragmentPageBuyBinding>(R.layout.fragment_p
     inner class JsPayBridge {
         @JavascriptInterface
         fun androidPay(msg: String) {
-            f0_2.e {
+            ThreadUtils.runOnUiThread {
                 // Calls from pages whose host differs from the pay URL's host are dropped.
                 if (isPayUrlPageShown()) {
                     handlePay(msg)
@@ -191,7 +191,7 @@ class BuyFragment : BindBaseFragment<FragmentPageBuyBinding>(R.layout.fragment_p
         private fun handlePay(msg: String) {
             // msg must be JSON for PayEntity. Malformed JSON makes Gson throw.
             val payEntity = Gson().fromJson(msg, PayEntity::class.java)
-            s_2.j(payEntity.toString())
+            LogUtils.d(payEntity.toString())
             // The title is always replaced, whatever the page sent.
             payEntity.title = "会员支付"
             // cate picks the route: "wap" opens PayPageActivity, "app" opens PayDialog, and
@@ -214,7 +214,7 @@ class BuyFragment : BindBaseFragment<FragmentPageBuyBinding>(R.layout.fragment_p
                 }
             }
 
-            s_2.j("test", payEntity.toString())
+            LogUtils.d("test", payEntity.toString())
         }
     }
 

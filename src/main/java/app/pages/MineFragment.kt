@@ -5,12 +5,11 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.FragmentPageMineBinding
 import app.dialog.DialogBuilder
-import app.http.observeRequest
 import app.session.KvStore
 import app.viewmodel.AccountViewModel
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.BarUtils
 import com.hkyl.xfjsqrj.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tt.txjsq.base.BindBaseFragment
@@ -20,6 +19,7 @@ import com.tt.txjsq.page.CancelPageActivity
 import com.tt.txjsq.page.LoginPageActivity
 import com.tt.txjsq.page.OrderPageActivity
 import com.tt.txjsq.page.dialog.RealNameDialog
+import util.launchAndCollect
 
 class MineFragment : BindBaseFragment<FragmentPageMineBinding>(R.layout.fragment_page_mine) {
 
@@ -46,17 +46,17 @@ class MineFragment : BindBaseFragment<FragmentPageMineBinding>(R.layout.fragment
     }
 
     private fun loadUser() {
-        observeRequest(this, {
+        launchAndCollect({
             viewModel.loadUser()
         }) {
-            this.setOnSuccess {
+            onSuccess = {
                 // The user is stored in KvStore first, so other readers of KvStore see the same
                 // data that is displayed.
                 KvStore.setUser(it!!)
                 showUser(it)
             }
             // Failures are ignored, so whatever was displayed before stays on screen.
-            this.setOnFailed { code, msg -> }
+            onFailed = { code, msg -> }
         }
     }
 
@@ -72,15 +72,15 @@ class MineFragment : BindBaseFragment<FragmentPageMineBinding>(R.layout.fragment
     }
 
     override fun initView() {
-        e_2.a(binding.topBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.topBar)
         binding.itemAbout.setOnClickListener {
-            ActivityUtils.h(AboutPageActivity::class.java)
+            ActivityUtils.startActivity(AboutPageActivity::class.java)
         }
         binding.itemRealName.setOnClickListener {
             // userEntity is set only in showUser, so this tap needs a successful load first. A
             // nonzero real means the account is already verified.
             if (userEntity.real != 0) {
-                ToastUtils.r("您的账号已经实名")
+                ToastUtils.showShort("您的账号已经实名")
             } else {
                 DialogBuilder.Builder(requireContext()).cancelable(false)
                     .content(RealNameDialog(requireContext(), viewModel)).show()
@@ -88,7 +88,7 @@ class MineFragment : BindBaseFragment<FragmentPageMineBinding>(R.layout.fragment
         }
 
         binding.itemOrder.setOnClickListener {
-            ActivityUtils.h(OrderPageActivity::class.java)
+            ActivityUtils.startActivity(OrderPageActivity::class.java)
         }
         binding.itemLogout.setOnClickListener {
             DialogBuilder.Builder(context).confirm("提示", "确定退出登录吗？") {
@@ -97,10 +97,10 @@ class MineFragment : BindBaseFragment<FragmentPageMineBinding>(R.layout.fragment
         }
 
         binding.itemCancel.setOnClickListener {
-            ActivityUtils.h(CancelPageActivity::class.java)
+            ActivityUtils.startActivity(CancelPageActivity::class.java)
         }
         binding.btnBuy.setOnClickListener {
-            LiveEventBus.get("TO_BUY").post(1)
+            LiveEventBus.get<Int>("TO_BUY").post(1)
         }
     }
 
@@ -108,8 +108,8 @@ class MineFragment : BindBaseFragment<FragmentPageMineBinding>(R.layout.fragment
         // The session is cleared before the login page opens, so login starts without the old
         // token.
         KvStore.clearSession()
-        ActivityUtils.h(LoginPageActivity::class.java)
-        ActivityUtils.a()
+        ActivityUtils.startActivity(LoginPageActivity::class.java)
+        ActivityUtils.finishAllActivities()
     }
 
     companion object {

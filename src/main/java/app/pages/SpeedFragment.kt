@@ -3,29 +3,32 @@ package app.pages
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
 import android.net.VpnService
+import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.LinearInterpolator
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.NotificationCompat
 import androidx.fragment.app.viewModels
 import bindings.FragmentPageSpeedBinding
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.DebouncingUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ServiceUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.s_2
-import com.blankj.utilcode.util.u_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tt.txjsq.base.BaseLocation
 import com.tt.txjsq.base.BindBaseFragment
@@ -40,10 +43,14 @@ import com.tt.txjsq.service.LocalVPNService
 import com.hkyl.xfjsqrj.R
 import io.reactivex.Observable
 import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import app.session.KvStore
 import state.ConnectionState
+import app.dialog.DialogBuilder
 import app.http.AesCrypto
-import util.TimerHelper
+import app.http.ElapsedTimer
 import util.launchAndCollect
 import util.launchWithLoadingAndCollect
 import app.viewmodel.AccountViewModel
@@ -57,7 +64,7 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
     private var vpnService: LocalVPNService? = null
     private var notificationManager: NotificationManager? = null
     private var notification: Notification? = null
-    private var timerHelper = TimerHelper()
+    private var timerHelper = ElapsedTimer()
     private val speedViewModel by viewModels<AccountViewModel>()
     val statusViewModel by viewModels<FlagViewModel>()
 
@@ -80,17 +87,17 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
     override fun initData() {
         // Apps are loaded at start only when the setLineChosen flag is set and pageIndex is 0.
         if (KvStore.isLineChosen()) {
-            if (StoragePaths.pageIndex == 0) {
+            if (StoragePaths.getPageIndex() == 0) {
                 loadApps()
             }
         }
-        timerHelper.bind(binding.tvTime)
+        timerHelper.setTimeView(binding.tvTime)
         binding.rlSpeed.setOnClickListener(viewClickListener)
         binding.rlSmart.setOnClickListener(viewClickListener)
         binding.rlWhole.setOnClickListener(viewClickListener)
         binding.rlLine.setOnClickListener(viewClickListener)
         LiveEventBus.get<AppInfoBean>("WHITE_APP").observe(this) { bean ->
-            if (u_2.d(bean)) {
+            if (ObjectUtils.isNotEmpty(bean)) {
                 ThreadUtils.runOnUiThreadDelayed({ updateWhiteApp(bean) }, 300)
             }
         }
@@ -101,18 +108,31 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
      * 初始化视图
      */
     override fun initView() {
+        // 加速通知
+        notificationManager = requireContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager!!.createNotificationChannel(
+                NotificationChannel("speed", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
+            )
+        }
+        notification = NotificationCompat.Builder(requireContext(), "speed")
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .setContentTitle(getString(R.string.app_name))
+            .setContentText("加速中")
+            .setOngoing(true)
+            .build()
         // 初始化旋转动画
         rotationAnimator = ObjectAnimator.ofFloat(binding.icProgress, "rotation", 0f, 360f)
-        if (u_2.d(KvStore.getChosenLine())) {
+        if (ObjectUtils.isNotEmpty(KvStore.getChosenLine())) {
             selectedLine = KvStore.getChosenLine()
             binding.tvLine.text = selectedLine!!.title
         }
-        binding.rvApp.itemAnimator?.w(0L)
+        binding.rvApp.itemAnimator?.changeDuration = 0L
         // Clearing the item animator turns off change animations on the app list.
         binding.rvApp.itemAnimator = null
         binding.rvApp.adapter = appAdapter
         // Restores the mode icons from the persisted pageIndex: 0 is whole, 1 is smart split.
-        if (StoragePaths.pageIndex == 0) {
+        if (StoragePaths.getPageIndex() == 0) {
             binding.ivSmart.isSelected = false
             binding.ivWhole.isSelected = true
         } else {
@@ -122,7 +142,7 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
 
         // A line picked elsewhere replaces the current one and is persisted for the next launch.
         LiveEventBus.get<LineInfoEntity>("CHOOSE_LINE").observe(this) { bean ->
-            if (u_2.d(bean)) {
+            if (ObjectUtils.isNotEmpty(bean)) {
                 selectedLine = bean
                 KvStore.setChosenLine(bean)
                 binding.tvLine.text = bean.title
@@ -140,7 +160,7 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
                     this@SpeedFragment.vpnService = (iBinder as LocalVPNService.VpnBinder).getService(this@SpeedFragment)
                     // Pushes the service's current running state into the flag so the UI matches a
                     // VPN that was already running before this bind.
-                    statusViewModel.flag.value = vpnService!!.isRunning()
+                    statusViewModel.getFlag().value = vpnService!!.isRunning()
                 }
 
                 override fun onServiceDisconnected(componentName: ComponentName) {
@@ -160,7 +180,7 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
     private val appAdapter: HomeSelectAppAdapter by lazy {
         // The adapter starts on selectedApps, and tapping any item reopens the chooser.
         HomeSelectAppAdapter(selectedApps).apply {
-            setAnimationEnable(false)
+            animationEnable = false
             setOnItemClickListener { _, _, _ ->
                 // 点击应用项时重新选择应用
                 checkAndChooseApps()
@@ -176,20 +196,20 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
                 when (view.id) {
                     R.id.rl_line -> ActivityUtils.startActivity(LinePageActivity::class.java)
                     R.id.rl_whole -> { // 全局加速
-                        StoragePaths.pageIndex = 0
+                        StoragePaths.setPageIndex(0)
                         binding.rvApp.visibility = View.GONE
                         binding.ivSmart.isSelected = false
                         binding.ivWhole.isSelected = true
                     }
                     R.id.rl_speed -> { // 开始或停止加速
-                        if (u_2.b(selectedLine)) {
-                            ToastUtils.r("请先选择线路")
+                        if (ObjectUtils.isEmpty(selectedLine)) {
+                            ToastUtils.showShort("请先选择线路")
                             return@OnClickListener
                         }
                         // Smart split mode (pageIndex 1) needs at least one app, so the chooser is
                         // opened instead of connecting.
-                        if (StoragePaths.pageIndex == 1 && selectedApps.isEmpty()) {
-                            ToastUtils.r("请先选择APP")
+                        if (StoragePaths.getPageIndex() == 1 && selectedApps.isEmpty()) {
+                            ToastUtils.showShort("请先选择APP")
                             checkAndChooseApps()
                             return@OnClickListener
                         }
@@ -197,7 +217,7 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
                     }
                     R.id.rl_smart -> { // 智能分流
                         binding.rvApp.visibility = View.VISIBLE
-                        StoragePaths.pageIndex = 1
+                        StoragePaths.setPageIndex(1)
                         binding.ivSmart.isSelected = true
                         binding.ivWhole.isSelected = false
                         checkAndChooseApps()
@@ -233,20 +253,20 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
             }
             emitter.onNext(selectedApps)
             emitter.onComplete()
-        }.subscribeOn(w3.a_2.b())
-            .observeOn(b3.a_2.a())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<MutableList<AppInfoBean>> {
-                override fun onSubscribe(d: c3.b_2) {
+                override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onNext(selapp: MutableList<AppInfoBean>) {
                     selectedApps = selapp
                     appAdapter.setList(selectedApps)
-                    hideDialog()
+                    dismissLoading()
                 }
 
                 override fun onError(e: Throwable) {
-                    hideDialog()
+                    dismissLoading()
                 }
 
                 override fun onComplete() {
@@ -262,12 +282,12 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
     private fun toggleConnection() {
         // Status 1 means the VPN is running.
         if (ConnectionState.status != 1) {
-            if (NetworkUtils.c()) {
+            if (NetworkUtils.isConnected()) {
                 connectLine(selectedLine!!.id)
-            } else ToastUtils.r("请连接网络")
+            } else ToastUtils.showShort("请连接网络")
         } else {
             stopVpn()
-            ToastUtils.r("断开连接成功")
+            ToastUtils.showShort("断开连接成功")
         }
     }
 
@@ -275,23 +295,23 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
      * 显示权限对话框
      */
     private fun showPermissionDialog() {
-        l1.a_2.a_3(context)
-            .c("提示", "此功能需要访问APP已安装应用权限，是否确定", {
+        DialogBuilder.Builder(context)
+            .confirm("提示", "此功能需要访问APP已安装应用权限，是否确定", {
                 // Accepting stores consent through setLineChosen(true), so checkAndChooseApps
                 // opens the app list directly next time.
                 KvStore.setLineChosen(true)
-                l1.a_2.a_3(requireContext())
-                    .e(false)
-                    .d(AppListDialog(requireContext())).G()
+                DialogBuilder.Builder(requireContext())
+                    .cancelable(false)
+                    .content(AppListDialog(requireContext())).show()
                 loadApps()
             }, {
                 // Declining falls back to whole mode, with the same UI state as tapping rl_whole.
-                StoragePaths.pageIndex = 0
+                StoragePaths.setPageIndex(0)
                 binding.rvApp.visibility = View.GONE
                 binding.ivSmart.isSelected = false
                 binding.ivWhole.isSelected = true
             })
-            .G()
+            .show()
     }
 
     // 更新页面状态
@@ -303,7 +323,7 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
             timerHelper.start()
         } else {
             binding.tvStatus.text = "点击加速"
-            timerHelper.stop()
+            timerHelper.reset()
 
             stopRotation()
         }
@@ -313,7 +333,7 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
     private fun observeStatus() {
         // This observer is the only place here that writes ConnectionState.status, so status 1
         // always mirrors a true flag and 0 a false one.
-        statusViewModel.flag.observe(this) { isRunning ->
+        statusViewModel.getFlag().observe(this) { isRunning ->
             if (isRunning) {// 加速已启动，设置UI状态
                 ConnectionState.status = 1
                 updateSpeedState(ConnectionState.status)
@@ -331,11 +351,11 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
         // A checked app is inserted at the top. An unchecked one removes every entry with that
         // package name, including duplicates.
         if (bean.check) {
-            s_2.j("WHITE_APP", u_2.e(bean))
+            LogUtils.d("WHITE_APP", ObjectUtils.toString(bean))
             appAdapter.addData(0, bean) // 在指定位置插入
             binding.rvApp.scrollToPosition(0)
         } else {
-            s_2.j("WHITE_APP", u_2.e(bean))
+            LogUtils.d("WHITE_APP", ObjectUtils.toString(bean))
             val finded = appAdapter.data.iterator()
             while (finded.hasNext()) {
                 if (finded.next().packageName == bean.packageName) {
@@ -374,17 +394,17 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
 
     // 获取用户信息后校验实名与会员，再切换连接
     private fun checkUserAndToggle() {
-        launchAndCollect({ speedViewModel.getUserInfo() }) {
+        launchAndCollect({ speedViewModel.loadUser() }) {
             onSuccess = success@{ entity ->
-                KvStore.setUserInfo(entity!!)
+                KvStore.setUser(entity!!)
                 // The real-name check applies only when the config's must_real is "on". Only real
                 // == 0 blocks and opens the dialog; a null real passes.
-                if (KvStore.getConfig().must_real == "on") {
+                if (KvStore.getInit().must_real == "on") {
                     val real = entity.real
                     if (real != null && real == 0) {
-                        l1.a_2.a_3(requireContext())
-                            .e(false)
-                            .d(RealNameDialog(requireContext(), speedViewModel)).G()
+                        DialogBuilder.Builder(requireContext())
+                            .cancelable(false)
+                            .content(RealNameDialog(requireContext(), speedViewModel)).show()
                         return@success
                     }
                 }
@@ -392,7 +412,7 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
                 // Membership requires vip to be exactly 1. A null or any other value prompts
                 // purchase through the TO_BUY event.
                 if (vip == null || vip != 1) {
-                    ToastUtils.r("请开通会员")
+                    ToastUtils.showShort("请开通会员")
                     LiveEventBus.get<Int>("TO_BUY").post(1)
                 } else if (ConnectionState.status == 1) {
                     stopVpn()
@@ -407,12 +427,12 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
     fun connectLine(id: Int) {
         launchWithLoadingAndCollect({ speedViewModel.loadLineDetail(id) }) {
             onSuccess = { detail ->
-                if (u_2.d(detail)) {
+                if (ObjectUtils.isNotEmpty(detail)) {
                     val username = AesCrypto.decrypt(detail!!.username!!)
                     val password = AesCrypto.decrypt(detail.password)
                     val ip = selectedLine!!.ip
-                    KvStore.setProxyUrl("socks5://$username:$password@$ip:${selectedLine!!.port}")
-                    s_2.j("stocks===", KvStore.getProxyUrl())
+                    KvStore.setStocks("socks5://$username:$password@$ip:${selectedLine!!.port}")
+                    LogUtils.d("stocks===", KvStore.getStocks())
                     ThreadUtils.runOnUiThreadDelayed({
                         // prepare returns null when VPN consent is already granted. Otherwise the
                         // returned intent asks the user, and startVpn runs only on RESULT_OK.
@@ -432,7 +452,7 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
 
     fun startVpn() {
         // Does nothing while the service is not yet bound.
-        vpnService?.start(KvStore.getProxyUrl())
+        vpnService?.start(KvStore.getStocks())
     }
 
     private fun showNotification() {
@@ -473,9 +493,9 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
         // The permission prompt is shown only until consent is stored; after that, the app list
         // opens directly.
         if (KvStore.isLineChosen()) {
-            l1.a_2.a_3(requireContext())
-                .e(false)
-                .d(AppListDialog(requireContext())).G()
+            DialogBuilder.Builder(requireContext())
+                .cancelable(false)
+                .content(AppListDialog(requireContext())).show()
         } else {
             showPermissionDialog()
         }

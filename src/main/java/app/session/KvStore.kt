@@ -1,7 +1,7 @@
 package app.session
 
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ObjectUtils
 import com.tencent.mmkv.MMKV
 import com.tt.txjsq.entity.InitEntity
 import com.tt.txjsq.entity.LineInfoEntity
@@ -56,7 +56,7 @@ object KvStore {
     }
 
     fun isSessionValid(): Boolean{
-        return u_2.c(getSession())
+        return ObjectUtils.isNotEmpty(getSession())
     }
 
 

@@ -1,7 +1,7 @@
 package util.storage
 
 import android.os.Environment
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.Utils
 
 /**
  * The download path is built once, when this object is first used. pageIndex is one shared value
@@ -12,7 +12,7 @@ object StoragePaths {
     private val empty = ""
 
     //普通下载的目录
-    private val downloadDir: String = "${h0_2.a().getExternalFilesDir(Environment.DIRECTORY_PICTURES)}/Download/"
+    private val downloadDir: String = "${Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_PICTURES)}/Download/"
 
     //当前页码
     private var pageIndex: Int = 0

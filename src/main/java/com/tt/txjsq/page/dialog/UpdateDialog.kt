@@ -14,9 +14,9 @@ import androidx.core.content.FileProvider
 import databinding.DialogCheckUpBinding
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.hkyl.xfjsqrj.R
 import com.tt.txjsq.base.BaseCenterDialog
 import com.tt.txjsq.entity.CheckUpEntity
@@ -64,7 +64,7 @@ class UpdateDialog : BaseCenterDialog<DialogCheckUpBinding>() {
                             permissionsDeniedForever: List<String>,
                             permissionsDenied: List<String>
                         ) {
-                            ToastUtils.r("拒绝了权限申请")
+                            ToastUtils.showShort("拒绝了权限申请")
                         }
                     })
                     .request()
@@ -131,7 +131,7 @@ class UpdateDialog : BaseCenterDialog<DialogCheckUpBinding>() {
 
         override fun onFailure(call: Call, e: IOException) {
             e.printStackTrace()
-            s_2.s("download failed")
+            LogUtils.e("download failed")
         }
 
         override fun onResponse(call: Call, response: Response) {
@@ -140,7 +140,7 @@ class UpdateDialog : BaseCenterDialog<DialogCheckUpBinding>() {
             var total: Long = 0
             var `is`: InputStream? = null
             var os: FileOutputStream? = null
-            l_2.b(apkPath)
+            FileUtils.createOrExistsDir(apkPath)
             try {
                 `is` = response.body!!.byteStream()
                 val contentLength = response.body!!.contentLength()
@@ -157,16 +157,16 @@ class UpdateDialog : BaseCenterDialog<DialogCheckUpBinding>() {
                     }
                 }
                 os.flush()
-                k0_2.c {
+                ThreadUtils.runOnUiThread {
                     val activity = dialog.activity
                     if (activity != null) {
                         dialog.installApk(activity, apkPath, apkName)
                     }
                 }
-                s_2.j("download success")
+                LogUtils.d("download success")
             } catch (e: Exception) {
                 e.printStackTrace()
-                s_2.j("download failed : " + e.message)
+                LogUtils.d("download failed : " + e.message)
             } finally {
                 runCatching { `is`?.close() }
                 runCatching { os?.close() }

@@ -1,0 +1,3 @@
+package com.tt.txjsq.entity
+
+data class SessionEntity(val token: String = "")

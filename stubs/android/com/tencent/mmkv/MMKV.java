@@ -1,0 +1,55 @@
+/*
+ * Stand-in for MMKV, whose native library cannot load here: the members KvStore calls, kept in
+ * SharedPreferences so values outlive the process.
+ */
+package com.tencent.mmkv;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class MMKV {
+    private static Context appContext;
+    private final SharedPreferences prefs;
+
+    private MMKV(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
+
+    public static String initialize(Context context) {
+        appContext = context.getApplicationContext();
+        return context.getFilesDir().getAbsolutePath() + "/mmkv";
+    }
+
+    public static MMKV defaultMMKV() {
+        if (appContext == null) {
+            throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        }
+        return new MMKV(appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+    }
+
+    public boolean encode(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+        return true;
+    }
+
+    public boolean encode(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+        return true;
+    }
+
+    public String decodeString(String key) {
+        return prefs.getString(key, null);
+    }
+
+    public String decodeString(String key, String defaultValue) {
+        return prefs.getString(key, defaultValue);
+    }
+
+    public boolean decodeBool(String key, boolean defaultValue) {
+        return prefs.getBoolean(key, defaultValue);
+    }
+
+    public void removeValueForKey(String key) {
+        prefs.edit().remove(key).apply();
+    }
+}
