@@ -26,7 +26,7 @@ class WxArticleRepository {
             ApiResponse(message = e.message ?: "网络异常")
         }
 
-    suspend fun autoLogin() = request { autoLogin(it, DeviceUtils.getAndroidID()) }
+    suspend fun autoLogin() = request { autoLogin(it, DeviceUtils.getUniqueDeviceId()) }
 
     suspend fun login(username: String, password: String) = request { login(it, username, password) }
 

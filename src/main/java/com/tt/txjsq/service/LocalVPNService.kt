@@ -6,6 +6,7 @@ import android.os.Binder
 import android.os.IBinder
 import android.os.ParcelFileDescriptor
 import app.pages.SpeedFragment
+import java.net.InetAddress
 import app.session.KvStore
 import com.hkyl.xfjsqrj.R
 import tun.TunnelEngine
@@ -51,9 +52,9 @@ class LocalVPNService : VpnService() {
     fun start(proxyUrl: String) {
         val builder = Builder()
             .setSession(getString(R.string.app_name))
-            .addAddress("10.0.0.2", 32)
-            .addRoute("0.0.0.0", 0)
-            .addDnsServer("8.8.8.8")
+            .addAddress(InetAddress.getByName("10.0.0.2"), 32)
+            .addRoute(InetAddress.getByName("0.0.0.0"), 0)
+            .addDnsServer(InetAddress.getByName("8.8.8.8"))
         val smart = StoragePaths.getPageIndex() == 1
         val packages = if (smart) KvStore.getSpeedAllowedPackages() else KvStore.getSpeedDisallowedPackages()
         packages.orEmpty().split(",").filter { it.isNotEmpty() }.forEach {
