@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.hkyl.xfjsqrj.R
 import com.tt.txjsq.base.BaseLocation
 import com.tt.txjsq.entity.ApiResponse
+import kotlinx.coroutines.CancellationException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -22,6 +23,8 @@ class WxArticleRepository {
     private suspend fun <T> request(call: suspend ApiService.(token: String) -> ApiResponse<T>): ApiResponse<T> =
         try {
             service.call(KvStore.getSession())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResponse(message = e.message ?: "网络异常")
         }
