@@ -1,14 +1,12 @@
 /*
  * Stand-in for the native socks5 tunnel engine (a native library that cannot run here): it keeps the
- * VPN interface and the socks5 URL it is given, and reports whether it runs until stopped. It moves
- * no packets.
+ * socks5 URL it is given, and reports whether it runs until stopped. It moves no packets.
  */
 package tun;
 
 import android.os.ParcelFileDescriptor;
 
 public final class TunnelEngine {
-    private static ParcelFileDescriptor tun;
     private static String proxyUrl;
     private static boolean running;
 
@@ -16,22 +14,16 @@ public final class TunnelEngine {
     }
 
     public static synchronized void start(ParcelFileDescriptor tunInterface, String socks5Url) {
-        tun = tunInterface;
         proxyUrl = socks5Url;
         running = true;
     }
 
     public static synchronized void stop() {
         running = false;
-        tun = null;
     }
 
     public static synchronized boolean isRunning() {
         return running;
-    }
-
-    public static synchronized ParcelFileDescriptor getTun() {
-        return tun;
     }
 
     public static synchronized String getProxyUrl() {

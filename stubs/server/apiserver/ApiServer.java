@@ -1,6 +1,7 @@
 // Stand-in for the app's backend API server (NOT the real server): a small local stub
-// for testing. It serves the API described in api-spec.md from an in-memory copy of
-// data.json; changes are kept in memory only and the data file is never written.
+// for testing. It serves the API that com.tt.txjsq.http.ApiService (src/main) describes,
+// from an in-memory copy of data.json; changes are kept in memory only and the data
+// file is never written.
 package apiserver;
 
 import com.google.gson.Gson;
@@ -75,11 +76,6 @@ public final class ApiServer {
     }
 
     public int port() { return http.getAddress().getPort(); }
-
-    public void stop() {
-        http.stop(0);
-        executor.shutdownNow();
-    }
 
     /** The last SMS code "sent" to the mobile, or null (for tests). */
     public String lastSmsCode(String mobile) {

@@ -1,22 +1,16 @@
 /*
- * Stand-in for the Alipay SDK's H5 pay result (not served): the page to return to and the result code.
+ * Stand-in for the Alipay SDK's H5 pay result (not served): the page to return to.
  */
 package com.alipay.sdk.util;
 
 public class H5PayResultModel {
     private final String returnUrl;
-    private final String resultCode;
 
-    public H5PayResultModel(String returnUrl, String resultCode) {
+    public H5PayResultModel(String returnUrl) {
         this.returnUrl = returnUrl;
-        this.resultCode = resultCode;
     }
 
     public String getReturnUrl() {
         return returnUrl;
-    }
-
-    public String getResultCode() {
-        return resultCode;
     }
 }
