@@ -17,7 +17,6 @@ class AboutPageActivity : AppCompatActivity() {
         setContentView(R.layout.activity_about_page)
         findViewById<TextView>(R.id.tv_title_txt).text = "关于我们"
         findViewById<View>(R.id.iv_title_back).setOnClickListener { finish() }
-        findViewById<TextView>(R.id.tv_app_name).setText(R.string.app_name)
         findViewById<TextView>(R.id.tv_vis).text = "版本号" + AppUtils.getAppVersionName()
     }
 }
