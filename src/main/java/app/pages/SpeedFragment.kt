@@ -61,6 +61,7 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
 
     private var selectedLine: LineInfoEntity? = null
     private lateinit var rotationAnimator: ObjectAnimator
+    private var scaleAnimators = listOf<ObjectAnimator>()
     private var vpnService: LocalVPNService? = null
     private var notificationManager: NotificationManager? = null
     private var notification: Notification? = null
@@ -237,11 +238,13 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
             // matches. For example, ",com.a.b,com.c," contains ",com.c," but not ",com.a,", so a
             // package that is only a prefix of an allowed one is not picked up.
             val filterList = ",${KvStore.getSpeedAllowedPackages()},"
+            // Built apart from the adapter's list, which only the UI thread touches.
+            val allowedApps = mutableListOf<AppInfoBean>()
             apps.forEach {
                 // Only non-system apps whose package is in the allowed list are added, and each is
                 // marked checked (true).
                 if (!it.isSystem && filterList.contains(",${it.packageName},")) {
-                    selectedApps.add(
+                    allowedApps.add(
                         AppInfoBean(
                             it.icon,
                             it.name,
@@ -251,7 +254,7 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
                     )
                 }
             }
-            emitter.onNext(selectedApps)
+            emitter.onNext(allowedApps)
             emitter.onComplete()
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -261,7 +264,8 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
 
                 override fun onNext(selapp: MutableList<AppInfoBean>) {
                     selectedApps = selapp
-                    appAdapter.setList(selectedApps)
+                    // The adapter takes the list itself, so selectedApps stays the list it shows.
+                    appAdapter.setNewInstance(selectedApps)
                     dismissLoading()
                 }
 
@@ -326,6 +330,7 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
             timerHelper.reset()
 
             stopRotation()
+            stopScaleAnimation()
         }
     }
 
@@ -388,8 +393,14 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
         scaleY.interpolator = AccelerateDecelerateInterpolator() // 设置动画插值器
         scaleX.repeatCount = ObjectAnimator.INFINITE // 无限循环
         scaleY.repeatCount = ObjectAnimator.INFINITE // 无限循环
+        stopScaleAnimation()
+        scaleAnimators = listOf(scaleX, scaleY)
         scaleX.start()
         scaleY.start()
+    }
+
+    private fun stopScaleAnimation() {
+        scaleAnimators.forEach { it.cancel() }
     }
 
     // 获取用户信息后校验实名与会员，再切换连接
@@ -432,7 +443,8 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
                     val password = AesCrypto.decrypt(detail.password)
                     val ip = selectedLine!!.ip
                     KvStore.setStocks("socks5://$username:$password@$ip:${selectedLine!!.port}")
-                    LogUtils.d("stocks===", KvStore.getStocks())
+                    // The log names the proxy without its credentials.
+                    LogUtils.d("stocks===", "$ip:${selectedLine!!.port}")
                     ThreadUtils.runOnUiThreadDelayed({
                         // prepare returns null when VPN consent is already granted. Otherwise the
                         // returned intent asks the user, and startVpn runs only on RESULT_OK.

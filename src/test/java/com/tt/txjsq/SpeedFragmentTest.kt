@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowVpnService
 import tun.TunnelEngine
 
@@ -138,6 +139,7 @@ class SpeedFragmentTest {
         assertEquals(url, KvStore.getStocks())
         assertTrue(TunnelEngine.isRunning())
         assertEquals(url, TunnelEngine.getProxyUrl())
+        assertFalse(ShadowLog.getLogs().any { "pass1" in it.msg })
         val notifications = shadowOf(
             RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         )
