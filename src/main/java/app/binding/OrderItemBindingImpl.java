@@ -84,7 +84,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
             stringValueOfmoney = String.valueOf(safeUnbox(money));
         }
         if (dirty != 0L) {
-            BindingAdapters.setText(this.priceText, title);
+            BindingAdapters.setText(this.priceText, stringValueOfmoney);
             BindingAdapters.setText(this.titleText, title);
             BindingAdapters.setText(this.moneyText, stringValueOfmoney);
             BindingAdapters.setText(this.payTypeText, payType);
