@@ -29,9 +29,9 @@ class MineFragment : BindBaseFragment<FragmentPageMineBinding>(R.layout.fragment
     private val viewModel: AccountViewModel by viewModels()
 
     override fun initData() {
-        // The observer is registered with observeForever, so it is not tied to this fragment's
-        // lifecycle. Only a true value reloads the user; false is ignored.
-        LiveEventBus.get("update_info", Boolean::class.java).observeForever {
+        // The observer is tied to this fragment's view and removed when the view is destroyed.
+        // Only a true value reloads the user; false is ignored.
+        LiveEventBus.get("update_info", Boolean::class.java).observe(viewLifecycleOwner) {
             if (it) {
                 loadUser()
             }
@@ -77,8 +77,9 @@ class MineFragment : BindBaseFragment<FragmentPageMineBinding>(R.layout.fragment
             ActivityUtils.startActivity(AboutPageActivity::class.java)
         }
         binding.itemRealName.setOnClickListener {
-            // userEntity is set only in showUser, so this tap needs a successful load first. A
+            // userEntity is set only in showUser, so a tap before a successful load does nothing. A
             // nonzero real means the account is already verified.
+            if (!::userEntity.isInitialized) return@setOnClickListener
             if (userEntity.real != 0) {
                 ToastUtils.showShort("您的账号已经实名")
             } else {

@@ -103,6 +103,7 @@ class AccountTest {
         val list = orders.findViewById<RecyclerView>(R.id.rv_node_list)
         waitFor { list.findViewHolderForAdapterPosition(1) != null }
         assertTrue(texts(list!!).containsAll(listOf("月卡", "30.0", "季卡", "88.0")))
+        assertEquals(1, texts(list).count { it == "月卡" })
     }
 
     @Test
@@ -127,5 +128,8 @@ class AccountTest {
         val again = Robolectric.buildActivity(CancelPageActivity::class.java).setup().get()
         again.findViewById<View>(R.id.tv_close).performClick()
         assertTrue(again.isFinishing)
+
+        // The cancelled account's session loads no user, so a tap on real name does nothing.
+        click(mine().binding.itemRealName)
     }
 }
