@@ -42,12 +42,14 @@ class UpdateDialogTest {
         assertArrayEquals(File("stubs/server/app.apk").readBytes(), apk.readBytes())
 
         val closedPort = ServerSocket(0).use { it.localPort }
-        val failing = UpdateDialog.newInstance(CheckUpEntity(2, "1.1.0", "notes", "http://127.0.0.1:$closedPort/app.apk"))
-        failing.show(activity.supportFragmentManager, "failing")
-        waitFor { failing.isResumed }
-        failing.binding.tvUpdate.performClick()
-        Thread.sleep(1000)
-        waitFor { true }
-        assertNull(shadowOf(app).nextStartedActivity)
+        for (url in listOf("http://127.0.0.1:$closedPort/app.apk", "http://127.0.0.1:8765/download/missing.apk")) {
+            val failing = UpdateDialog.newInstance(CheckUpEntity(2, "1.1.0", "notes", url))
+            failing.show(activity.supportFragmentManager, url)
+            waitFor { failing.isResumed }
+            failing.binding.tvUpdate.performClick()
+            Thread.sleep(1000)
+            waitFor { true }
+            assertNull(shadowOf(app).nextStartedActivity)
+        }
     }
 }

@@ -65,6 +65,7 @@ class UpdateDialog : BaseCenterDialog<DialogCheckUpBinding>() {
                             permissionsDenied: List<String>
                         ) {
                             ToastUtils.showShort("拒绝了权限申请")
+                            showUpdateButton()
                         }
                     })
                     .request()
@@ -73,6 +74,12 @@ class UpdateDialog : BaseCenterDialog<DialogCheckUpBinding>() {
     }
 
     private val handler: Handler = Handler(Looper.getMainLooper())
+
+    /** Puts the update button back in place of the progress bar, so a failed update can be retried. */
+    private fun showUpdateButton() {
+        binding.layoutProgress.visibility = View.GONE
+        binding.tvUpdate.visibility = View.VISIBLE
+    }
 
     fun getHandler(): Handler {
         return handler
@@ -92,8 +99,8 @@ class UpdateDialog : BaseCenterDialog<DialogCheckUpBinding>() {
 
     private fun downloadApk(apkPath: String, path: String, name: String) {
         OkHttpClient().newBuilder()
-            .connectTimeout(500, TimeUnit.MILLISECONDS)
-            .readTimeout(500, TimeUnit.MILLISECONDS)
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
             .build()
             .newCall(
                 Request.Builder()
@@ -132,6 +139,7 @@ class UpdateDialog : BaseCenterDialog<DialogCheckUpBinding>() {
         override fun onFailure(call: Call, e: IOException) {
             e.printStackTrace()
             LogUtils.e("download failed")
+            dialog.handler.post { dialog.showUpdateButton() }
         }
 
         override fun onResponse(call: Call, response: Response) {
@@ -143,6 +151,8 @@ class UpdateDialog : BaseCenterDialog<DialogCheckUpBinding>() {
             FileUtils.createOrExistsDir(apkPath)
             try {
                 `is` = response.body!!.byteStream()
+                // An error status carries an error page, not the APK.
+                if (!response.isSuccessful) throw IOException("HTTP " + response.code)
                 val contentLength = response.body!!.contentLength()
                 os = FileOutputStream(File(apkPath, apkName))
                 while (`is`.read(data).also { len = it } != -1) {
@@ -167,6 +177,7 @@ class UpdateDialog : BaseCenterDialog<DialogCheckUpBinding>() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 LogUtils.d("download failed : " + e.message)
+                dialog.handler.post { dialog.showUpdateButton() }
             } finally {
                 runCatching { `is`?.close() }
                 runCatching { os?.close() }
