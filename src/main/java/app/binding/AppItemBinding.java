@@ -108,9 +108,9 @@ public class AppItemBinding extends AppInfoItemBinding {
         // 这里的0代表引用了几个
         super(bindingComponent, view, 0, (ImageView) bindings[3], (TextView) bindings[1], (BLTextView) bindings[4], (BLView) bindings[2]);
         this.rootLayout = (BLRelativeLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         // Clears the tag that mapBindings used to locate appName.
-        this.appName.setTag((Object) null);
+        this.appName.setTag(null);
         this.setRootTag(view);
         // 这里开启绑定
         this.invalidateAll();

@@ -111,9 +111,9 @@ public class LineItemBindingImpl extends LineItemBinding {
         // 这里的0代表引用了几个
         super(bindingComponent, view, 0, (CircleImageView) bindings[3], (BLConstraintLayout) bindings[2], (ImageView) bindings[4], (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         // Clears the tag that mapBindings used to locate nodeTitle.
-        this.nodeTitle.setTag((Object) null);
+        this.nodeTitle.setTag(null);
         this.setRootTag(view);
         // 这里开启绑定
         this.invalidateAll();

@@ -87,7 +87,7 @@ public class LoginActivityBinding extends LoginBinding {
         // 这里的0代表引用了几个
         super(bindingComponent, view, 0, (CheckBox) bindings[9], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[5], (EditText) bindings[4], (EditText) bindings[6], (ImageView) bindings[2], (RelativeLayout) bindings[7], (TextView) bindings[8], (TextView) bindings[10], (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         // Stores this binding on the root so it can be looked up from the view.
         this.setRootTag(view);
         // 这里开启绑定

@@ -74,7 +74,7 @@ public class MainBindingImpl extends MainBinding {
         super(bindingComponent, view, 0, (CommonTabLayout) bindings[2], (ViewPager2) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the tag used to find the root during mapping.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.setRootTag(view);
         // 这里开启绑定
         this.invalidateAll();

@@ -80,7 +80,7 @@ public class NodeListBindingImpl extends NodeListBinding {
         // 这里的1代表引用了几个
         super(bindingComponent, view, 1, (RecyclerView) bindings[2], (TitleBarBinding) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         // Routes the title bar's rebind requests through this binding.
         this.setContainedBinding(this.titleBar);
         this.setRootTag(view);

@@ -67,7 +67,7 @@ public class OrderItemBindingImpl extends OrderItemBinding {
         Double money = null;
         String payTime = null;
         String title = null;
-        String stringValueOfmoney = null;
+        String moneyString = null;
         // Bit 1 comes from setOrder and bit 2 from invalidateAll, and either one rewrites all five
         // texts together.
         long dirty = dirtyFlags & 3L;
@@ -81,12 +81,12 @@ public class OrderItemBindingImpl extends OrderItemBinding {
             }
             // safeUnbox turns a null money into 0.0, so the text is never "null". A money of 12.5
             // shows "12.5", and null shows "0.0".
-            stringValueOfmoney = String.valueOf(safeUnbox(money));
+            moneyString = String.valueOf(safeUnbox(money));
         }
         if (dirty != 0L) {
-            BindingAdapters.setText(this.priceText, stringValueOfmoney);
+            BindingAdapters.setText(this.priceText, moneyString);
             BindingAdapters.setText(this.titleText, title);
-            BindingAdapters.setText(this.moneyText, stringValueOfmoney);
+            BindingAdapters.setText(this.moneyText, moneyString);
             BindingAdapters.setText(this.payTypeText, payType);
             BindingAdapters.setText(this.payTimeText, payTime);
         }
@@ -128,19 +128,19 @@ public class OrderItemBindingImpl extends OrderItemBinding {
         // 这里的0代表引用了几个
         super(bindingComponent, view, 0, (RelativeLayout) bindings[6]);
         this.rootLayout = (BLLinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         // Each bound text view's tag is cleared after mapping, because mapBindings used it to find
         // the view.
         this.priceText = (TextView) bindings[1];
-        this.priceText.setTag((Object) null);
+        this.priceText.setTag(null);
         this.titleText = (TextView) bindings[2];
-        this.titleText.setTag((Object) null);
+        this.titleText.setTag(null);
         this.moneyText = (TextView) bindings[3];
-        this.moneyText.setTag((Object) null);
+        this.moneyText.setTag(null);
         this.payTypeText = (TextView) bindings[4];
-        this.payTypeText.setTag((Object) null);
+        this.payTypeText.setTag(null);
         this.payTimeText = (TextView) bindings[5];
-        this.payTimeText.setTag((Object) null);
+        this.payTimeText.setTag(null);
         this.setRootTag(view);
         // 这里开启绑定
         this.invalidateAll();

@@ -90,7 +90,7 @@ public class PrivacyActivityBinding extends BasePrivacyBinding {
         // 这里的1代表引用了几个
         super(bindingComponent, view, 1, (BLTextView) bindings[4], (BLTextView) bindings[3], (TextView) bindings[2], (TitleBarBinding) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         // Routes the title bar's rebind requests through this binding.
         this.setContainedBinding(this.titleBar);
         // Stores this binding on the root view so it can be looked up from the view later.

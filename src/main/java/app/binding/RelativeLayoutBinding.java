@@ -69,7 +69,7 @@ public class RelativeLayoutBinding extends BaseBinding {
         super(bindingComponent, view, 0);
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the tag used to find the root during mapping.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         this.setRootTag(view);
         // 这里开启绑定
         this.invalidateAll();

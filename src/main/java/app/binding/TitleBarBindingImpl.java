@@ -27,7 +27,7 @@ public class TitleBarBindingImpl extends TitleBarBinding {
      * This is the layout root, separate from titleRoot, which holds slot 1.
      */
     @NonNull
-    private final ConstraintLayout titleRoot2;
+    private final ConstraintLayout rootLayout;
     /**
      * Every bit is set until the first pass.
      */
@@ -78,8 +78,8 @@ public class TitleBarBindingImpl extends TitleBarBinding {
     private TitleBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view, Object[] bindings) {
         // 这里的0代表引用了几个
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[1], (ImageView) bindings[2], (TextView) bindings[3]);
-        this.titleRoot2 = (ConstraintLayout) bindings[0];
-        this.titleRoot2.setTag((Object) null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         // Stores this binding on its root for lookup.
         this.setRootTag(view);
         // 这里开启绑定

@@ -78,7 +78,7 @@ public class WebBindingImpl extends WebBinding {
         // 这里的1代表引用了几个
         super(bindingComponent, view, 1, (WebView) bindings[2], (TitleBarBinding) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         // Routes the title bar's rebind requests through this binding.
         this.setContainedBinding(this.titleBar);
         this.setRootTag(view);
