@@ -54,9 +54,8 @@ internal fun <R, T> (suspend R.() -> T).startCoroutineUndispatched(receiver: R, 
 internal fun <T, R> runDirect(
     scope: ScopeCoroutine<T>, receiver: R, block: suspend R.() -> T
 ): Any? {
-    val b: suspend R.() -> T = block
     val result: Any? = try { // 启动函数
-        b.startCoroutineUninterceptedOrReturn(receiver, scope)
+        block.startCoroutineUninterceptedOrReturn(receiver, scope)
     } catch (e: Throwable) {
         // A synchronous throw becomes an unhandled exceptional result, so it goes through the same
         // completion path.
