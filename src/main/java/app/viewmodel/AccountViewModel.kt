@@ -37,10 +37,10 @@ class AccountViewModel : BaseViewModel() {
     /**
      * 登录
      */
-    suspend fun login2(username: String, password: String) = getRepository().login(username, password)
+    suspend fun login(username: String, password: String) = getRepository().login(username, password)
 
-    suspend fun logout2() = getRepository().logout()
-    suspend fun realName2(mobile: String, code: String, username: String, userno: String) =
+    suspend fun logout() = getRepository().logout()
+    suspend fun realName(mobile: String, code: String, username: String, userno: String) =
         getRepository().realName(mobile, code, username, userno)
 
     /**
@@ -66,7 +66,7 @@ class AccountViewModel : BaseViewModel() {
     /**
      * 发送短信
      */
-    suspend fun sendSms2(phone: String) =
+    suspend fun sendSms(phone: String) =
         getRepository().sendSms(phone)
 
     /**
@@ -77,6 +77,6 @@ class AccountViewModel : BaseViewModel() {
     /**
      * 检查更新
      */
-    suspend fun checkUp2() = getRepository().checkUp()
+    suspend fun checkUp() = getRepository().checkUp()
 
 }

@@ -29,7 +29,7 @@ class CancelPageActivity : AppCompatActivity() {
         binding.closeButton.setOnClickListener { finish() }
         binding.logoffButton.setOnClickListener {
             DialogBuilder.Builder(this).confirm("提示", "注销后账号将被删除且无法恢复，确定注销吗？", {
-                launchAndCollect({ viewModel.logout2() }) {
+                launchAndCollect({ viewModel.logout() }) {
                     onSuccess = {
                         KvStore.clearSession()
                         ActivityUtils.startActivity(LoginPageActivity::class.java)

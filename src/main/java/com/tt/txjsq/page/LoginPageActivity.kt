@@ -33,7 +33,7 @@ class LoginPageActivity : AppCompatActivity() {
             email.isEmpty() -> ToastUtils.showShort("请输入邮箱")
             password.isEmpty() -> ToastUtils.showShort("请输入密码")
             !binding.loginCheckBox.isChecked -> ToastUtils.showShort("请先同意用户协议和隐私政策")
-            else -> launchAndCollect({ viewModel.login2(email, password) }) {
+            else -> launchAndCollect({ viewModel.login(email, password) }) {
                 onSuccess = {
                     KvStore.setSession(it!!.token)
                     if (!ActivityUtils.isActivityExistsInStack(MainPageActivity::class.java)) {

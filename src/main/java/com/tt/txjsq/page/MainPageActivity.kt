@@ -79,7 +79,7 @@ class MainPageActivity : AppCompatActivity() {
         if (!KvStore.isSessionValid()) {
             lifecycleScope.launch { viewModel.autoLogin() }
         }
-        launchAndCollect({ viewModel.checkUp2() }) {
+        launchAndCollect({ viewModel.checkUp() }) {
             onSuccess = {
                 if (it!!.versionCode > AppUtils.getAppVersionCode()) {
                     UpdateDialog.newInstance(it).show(supportFragmentManager, "update")

@@ -31,7 +31,7 @@ class RealNameDialog(context: Context, private val viewModel: AccountViewModel) 
                 ToastUtils.showShort("请输入手机号")
                 return@setOnClickListener
             }
-            owner.launchAndCollect({ viewModel.sendSms2(mobile) }) {
+            owner.launchAndCollect({ viewModel.sendSms(mobile) }) {
                 onSuccess = { ToastUtils.showShort("验证码已发送") }
                 onFailed = { _, msg -> ToastUtils.showShort(msg) }
             }
@@ -42,7 +42,7 @@ class RealNameDialog(context: Context, private val viewModel: AccountViewModel) 
                 ToastUtils.showShort("请填写完整信息")
                 return@setOnClickListener
             }
-            owner.launchAndCollect({ viewModel.realName2(values[2], values[3], values[0], values[1]) }) {
+            owner.launchAndCollect({ viewModel.realName(values[2], values[3], values[0], values[1]) }) {
                 onSuccess = {
                     LiveEventBus.get<Boolean>("update_info").post(true)
                     dismiss()
