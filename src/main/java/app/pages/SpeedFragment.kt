@@ -86,8 +86,8 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
      * 初始化数据
      */
     override fun initData() {
-        // Apps are loaded at start only when the setLineChosen flag is set and pageIndex is 0.
-        if (KvStore.isLineChosen()) {
+        // Apps are loaded at start only when the setAppListAllowed flag is set and pageIndex is 0.
+        if (KvStore.isAppListAllowed()) {
             if (StoragePaths.getPageIndex() == 0) {
                 loadApps()
             }
@@ -301,9 +301,9 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
     private fun showPermissionDialog() {
         DialogBuilder.Builder(context)
             .confirm("提示", "此功能需要访问APP已安装应用权限，是否确定", {
-                // Accepting stores consent through setLineChosen(true), so checkAndChooseApps
+                // Accepting stores consent through setAppListAllowed(true), so checkAndChooseApps
                 // opens the app list directly next time.
-                KvStore.setLineChosen(true)
+                KvStore.setAppListAllowed(true)
                 DialogBuilder.Builder(requireContext())
                     .cancelable(false)
                     .content(AppListDialog(requireContext())).show()
@@ -442,7 +442,7 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
                     val username = AesCrypto.decrypt(detail!!.username!!)
                     val password = AesCrypto.decrypt(detail.password)
                     val ip = selectedLine!!.ip
-                    KvStore.setStocks("socks5://$username:$password@$ip:${selectedLine!!.port}")
+                    KvStore.setProxyUrl("socks5://$username:$password@$ip:${selectedLine!!.port}")
                     // The log names the proxy without its credentials.
                     LogUtils.d("stocks===", "$ip:${selectedLine!!.port}")
                     ThreadUtils.runOnUiThreadDelayed({
@@ -464,7 +464,7 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
 
     fun startVpn() {
         // Does nothing while the service is not yet bound.
-        vpnService?.start(KvStore.getStocks())
+        vpnService?.start(KvStore.getProxyUrl())
     }
 
     private fun showNotification() {
@@ -504,7 +504,7 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
     private fun checkAndChooseApps() {
         // The permission prompt is shown only until consent is stored; after that, the app list
         // opens directly.
-        if (KvStore.isLineChosen()) {
+        if (KvStore.isAppListAllowed()) {
             DialogBuilder.Builder(requireContext())
                 .cancelable(false)
                 .content(AppListDialog(requireContext())).show()

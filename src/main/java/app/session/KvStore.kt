@@ -26,29 +26,29 @@ object KvStore {
         return GsonUtils.fromJson(kv.decodeString("CHOOSE_LINE"), LineInfoEntity::class.java)
     }
 
-    fun setUser(init: UserEntity) {
-        kv.encode("USER", GsonUtils.toJson(init))
+    fun setUser(user: UserEntity) {
+        kv.encode("USER", GsonUtils.toJson(user))
     }
 
     fun getInit(): InitEntity {
         return GsonUtils.fromJson(kv.decodeString("init"), InitEntity::class.java)
     }
 
-    fun isLineChosen(): Boolean {
+    fun isAppListAllowed(): Boolean {
         return kv.decodeBool("is_choose", false)
     }
 
-    fun setLineChosen(isChoose: Boolean) {
-        // Kept apart from the CHOOSE_LINE key. Each one must be updated on its own.
-        kv.encode("is_choose", isChoose)
+    fun setAppListAllowed(allowed: Boolean) {
+        // The consent to list the installed apps for smart mode, asked once.
+        kv.encode("is_choose", allowed)
     }
 
     fun setSession(session: String) {
         kv.encode("session", session)
     }
 
-    fun setChosenLine(init: LineInfoEntity?) {
-        kv.encode("CHOOSE_LINE", GsonUtils.toJson(init))
+    fun setChosenLine(line: LineInfoEntity?) {
+        kv.encode("CHOOSE_LINE", GsonUtils.toJson(line))
     }
 
     fun setInit(init: InitEntity) {
@@ -81,8 +81,8 @@ object KvStore {
         // Defaults to true, so a fresh install counts as a first launch until set otherwise.
         return kv.decodeBool("is_first", true)
     }
-    fun setStocks(stocks: String) {
-        kv.encode("STOCKS", stocks)
+    fun setProxyUrl(proxyUrl: String) {
+        kv.encode("STOCKS", proxyUrl)
     }
     fun getSpeedDisallowedPackages(): String? {
         return kv.decodeString("speed_disallowed_packages")
@@ -90,10 +90,10 @@ object KvStore {
     fun getSpeedAllowedPackages(): String? {
         return kv.decodeString("speed_allowed_packages")
     }
-    fun setSpeedAllowedPackages(mAllowedPackages: String?) {
-        kv.encode("speed_allowed_packages",mAllowedPackages)
+    fun setSpeedAllowedPackages(allowedPackages: String?) {
+        kv.encode("speed_allowed_packages",allowedPackages)
     }
-    fun getStocks(): String{
+    fun getProxyUrl(): String{
         return  kv.decodeString("STOCKS","").toString()
     }
 

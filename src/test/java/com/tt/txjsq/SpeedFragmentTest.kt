@@ -76,7 +76,7 @@ class SpeedFragmentTest {
         click(speed.binding.rlSmart)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { latestContent() is AppListDialog }
-        assertTrue(KvStore.isLineChosen())
+        assertTrue(KvStore.isAppListAllowed())
 
         val apps = latestContent()!!.findViewById<RecyclerView>(R.id.rv_smart_no_speed)
         @Suppress("UNCHECKED_CAST")
@@ -136,7 +136,7 @@ class SpeedFragmentTest {
         waitFor { speed.binding.tvStatus.text == "加速中" }
         assertFalse(loading.isShowing)
         val url = "socks5://user1:pass1@127.0.0.1:1080"
-        assertEquals(url, KvStore.getStocks())
+        assertEquals(url, KvStore.getProxyUrl())
         assertTrue(TunnelEngine.isRunning())
         assertEquals(url, TunnelEngine.getProxyUrl())
         assertFalse(ShadowLog.getLogs().any { "pass1" in it.msg })
