@@ -12,10 +12,6 @@ class LoadingDialog(context: Context) : Dialog(context, R.style.BaseDialog) {
     private var message: String = "请稍等..."
     private var cancelable: Boolean = true
 
-    companion object {
-        
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_dialog_loading)

@@ -19,12 +19,12 @@ class ElapsedTimer {
                 Locale.getDefault(),
                 "%02d : %02d : %02d", 0, 0, 0)
         }
-        // For example, 3725 s gives hour 1 and minus 125, so the text is "01 : 02 : 05".
+        // For example, 3725 s gives hour 1 and 125 seconds left over, so the text is "01 : 02 : 05".
         val hour = totalTime / 3600
-        val minus = totalTime % 3600
+        val secondsInHour = totalTime % 3600
         return String.format(
             Locale.getDefault(),
-            "%02d : %02d : %02d", hour, minus / 60, minus % 60)
+            "%02d : %02d : %02d", hour, secondsInHour / 60, secondsInHour % 60)
     }
 
     /**
