@@ -30,7 +30,7 @@ class BuyFragment : BindBaseFragment<FragmentPageBuyBinding>(R.layout.fragment_p
 
     override fun initView() {
         initWebView()
-        binding.webView.setBackgroundColor(0); // 设置背景色
+        binding.webView.setBackgroundColor(0) // 设置背景色
 
         ThreadUtils.runOnUiThreadDelayed({
             loadPayUrl()
@@ -64,7 +64,7 @@ class BuyFragment : BindBaseFragment<FragmentPageBuyBinding>(R.layout.fragment_p
         binding.webView.clearFormData()
         binding.webView.clearCache(true)
         // Page scripts reach JsPayBridge as window.AndroidAliPay.
-        binding.webView.addJavascriptInterface(JsPayBridge(), "AndroidAliPay");
+        binding.webView.addJavascriptInterface(JsPayBridge(), "AndroidAliPay")
 
         // 监听手机返回按钮，使其触发H5的返回事件
         binding.webView.setOnKeyListener { v: View?, keyCode: Int, event: KeyEvent ->
@@ -106,8 +106,7 @@ class BuyFragment : BindBaseFragment<FragmentPageBuyBinding>(R.layout.fragment_p
             }
             // 如果开发者拦截到该请求为支付请求，则直接调起支付
             val payTask = PayTask(ActivityUtils.getTopActivity())
-            val intercepted = payTask.payInterceptorWithUrl(url, true) { returnUrl ->
-                val model = returnUrl
+            val intercepted = payTask.payInterceptorWithUrl(url, true) { model ->
                 // 支付结果返回，商户处理自己的逻辑
                 onH5PayResult(view, model)
             }
@@ -131,7 +130,7 @@ class BuyFragment : BindBaseFragment<FragmentPageBuyBinding>(R.layout.fragment_p
                 if (!TextUtils.isEmpty(returnUrl)) {
                     // WebView calls must run on the UI thread, so loading the return URL is posted
                     // there.
-                    ActivityUtils.getTopActivity().runOnUiThread(Runnable { loadReturnUrl(view, returnUrl) })
+                    ActivityUtils.getTopActivity().runOnUiThread { loadReturnUrl(view, returnUrl) }
                 }
             }
 

@@ -65,7 +65,7 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
     private var vpnService: LocalVPNService? = null
     private var notificationManager: NotificationManager? = null
     private var notification: Notification? = null
-    private var timerHelper = ElapsedTimer()
+    private var elapsedTimer = ElapsedTimer()
     private val speedViewModel by viewModels<AccountViewModel>()
     val statusViewModel by viewModels<FlagViewModel>()
 
@@ -92,7 +92,7 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
                 loadApps()
             }
         }
-        timerHelper.setTimeView(binding.tvTime)
+        elapsedTimer.setTimeView(binding.tvTime)
         binding.rlSpeed.setOnClickListener(viewClickListener)
         binding.rlSmart.setOnClickListener(viewClickListener)
         binding.rlWhole.setOnClickListener(viewClickListener)
@@ -156,7 +156,7 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
         // Binds only while no service is held. onServiceDisconnected clears it, so the next
         // onResume binds again.
         if (vpnService == null) {
-            val myConnection = object : ServiceConnection {
+            val connection = object : ServiceConnection {
                 override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
                     this@SpeedFragment.vpnService = (iBinder as LocalVPNService.VpnBinder).getService(this@SpeedFragment)
                     // Pushes the service's current running state into the flag so the UI matches a
@@ -171,7 +171,7 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
             val intent = Intent(BaseLocation.context, LocalVPNService::class.java)
             ServiceUtils.bindService(
                 intent,
-                myConnection,
+                connection,
                 Context.BIND_AUTO_CREATE
             )
         }
@@ -262,8 +262,8 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
                 override fun onSubscribe(d: Disposable) {
                 }
 
-                override fun onNext(selapp: MutableList<AppInfoBean>) {
-                    selectedApps = selapp
+                override fun onNext(apps: MutableList<AppInfoBean>) {
+                    selectedApps = apps
                     // The adapter takes the list itself, so selectedApps stays the list it shows.
                     appAdapter.setNewInstance(selectedApps)
                     dismissLoading()
@@ -319,15 +319,15 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
     }
 
     // 更新页面状态
-    private fun updateSpeedState(pageType: Int) {
-        if (pageType == 1) {
+    private fun updateSpeedState(status: Int) {
+        if (status == 1) {
             binding.tvStatus.text = "加速中"
             startScaleAnimation()
             startRotation()
-            timerHelper.start()
+            elapsedTimer.start()
         } else {
             binding.tvStatus.text = "点击加速"
-            timerHelper.reset()
+            elapsedTimer.reset()
 
             stopRotation()
             stopScaleAnimation()
@@ -361,10 +361,10 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
             binding.rvApp.scrollToPosition(0)
         } else {
             LogUtils.d("WHITE_APP", ObjectUtils.toString(bean))
-            val finded = appAdapter.data.iterator()
-            while (finded.hasNext()) {
-                if (finded.next().packageName == bean.packageName) {
-                    finded.remove()
+            val iterator = appAdapter.data.iterator()
+            while (iterator.hasNext()) {
+                if (iterator.next().packageName == bean.packageName) {
+                    iterator.remove()
                 }
             }
             // A full refresh is used because any number of rows may have been removed.
@@ -411,18 +411,16 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
                 // The real-name check applies only when the config's must_real is "on". Only real
                 // == 0 blocks and opens the dialog; a null real passes.
                 if (KvStore.getInit().must_real == "on") {
-                    val real = entity.real
-                    if (real != null && real == 0) {
+                    if (entity.real == 0) {
                         DialogBuilder.Builder(requireContext())
                             .cancelable(false)
                             .content(RealNameDialog(requireContext(), speedViewModel)).show()
                         return@success
                     }
                 }
-                val vip = entity.vip
                 // Membership requires vip to be exactly 1. A null or any other value prompts
                 // purchase through the TO_BUY event.
-                if (vip == null || vip != 1) {
+                if (entity.vip != 1) {
                     ToastUtils.showShort("请开通会员")
                     LiveEventBus.get<Int>("TO_BUY").post(1)
                 } else if (ConnectionState.status == 1) {
@@ -488,7 +486,7 @@ class SpeedFragment : BindBaseFragment<FragmentPageSpeedBinding>(R.layout.fragme
         fun newInstance(): SpeedFragment {
             val args = Bundle()
             val fragment = SpeedFragment()
-            fragment.setArguments(args)
+            fragment.arguments = args
             return fragment
         }
     }
