@@ -97,14 +97,14 @@ class UpdateDialog : BaseCenterDialog<DialogCheckUpBinding>() {
         return R.layout.dialog_check_up
     }
 
-    private fun downloadApk(apkPath: String, path: String, name: String) {
+    private fun downloadApk(apkPath: String, url: String, name: String) {
         OkHttpClient().newBuilder()
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
             .build()
             .newCall(
                 Request.Builder()
-                    .url(path)
+                    .url(url)
                     .addHeader("Connection", "close")
                     .build()
             )
@@ -117,11 +117,11 @@ class UpdateDialog : BaseCenterDialog<DialogCheckUpBinding>() {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // Android 7.0+ needs a content:// URI from the FileProvider instead of a file:// URI
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            val photoURI = FileProvider.getUriForFile(
+            val apkUri = FileProvider.getUriForFile(
                 requireContext(), "com.hkyl.xfjsqrj.fileprovider", file
             )
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            intent.setDataAndType(photoURI, "application/vnd.android.package-archive")
+            intent.setDataAndType(apkUri, "application/vnd.android.package-archive")
         } else {
             intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
         }
@@ -146,17 +146,17 @@ class UpdateDialog : BaseCenterDialog<DialogCheckUpBinding>() {
             val data = ByteArray(2048)
             var len: Int
             var total: Long = 0
-            var `is`: InputStream? = null
-            var os: FileOutputStream? = null
+            var input: InputStream? = null
+            var output: FileOutputStream? = null
             FileUtils.createOrExistsDir(apkPath)
             try {
-                `is` = response.body!!.byteStream()
+                input = response.body!!.byteStream()
                 // An error status carries an error page, not the APK.
                 if (!response.isSuccessful) throw IOException("HTTP " + response.code)
                 val contentLength = response.body!!.contentLength()
-                os = FileOutputStream(File(apkPath, apkName))
-                while (`is`.read(data).also { len = it } != -1) {
-                    os.write(data, 0, len)
+                output = FileOutputStream(File(apkPath, apkName))
+                while (input.read(data).also { len = it } != -1) {
+                    output.write(data, 0, len)
                     total += len
                     val progress = (total * 1.0f / contentLength * 100).toInt()
                     if (progress != lastProgress) {
@@ -166,7 +166,7 @@ class UpdateDialog : BaseCenterDialog<DialogCheckUpBinding>() {
                         lastProgress = progress
                     }
                 }
-                os.flush()
+                output.flush()
                 ThreadUtils.runOnUiThread {
                     val activity = dialog.activity
                     if (activity != null) {
@@ -179,8 +179,8 @@ class UpdateDialog : BaseCenterDialog<DialogCheckUpBinding>() {
                 LogUtils.d("download failed : " + e.message)
                 dialog.handler.post { dialog.showUpdateButton() }
             } finally {
-                runCatching { `is`?.close() }
-                runCatching { os?.close() }
+                runCatching { input?.close() }
+                runCatching { output?.close() }
             }
         }
     }
