@@ -74,7 +74,7 @@ class BuyFragment : BindBaseFragment<FragmentPageBuyBinding>(R.layout.fragment_p
                         // Only the first key-down of a back press moves the WebView back.
                         // Returning false elsewhere passes the key on to the host.
                         if (event.repeatCount == 0) {
-                            if (binding.webView != null && binding.webView.canGoBack()) {
+                            if (binding.webView.canGoBack()) {
                                 binding.webView.goBack()
                                 return@setOnKeyListener true
                             }
